@@ -1,0 +1,56 @@
+package app.imagecache
+
+import java.io.File
+import kotlin.Pair
+import kotlin.math.max
+import logging.CacheLogger
+import cache.DiskLruCache
+import cache.LazyValue
+
+class ByteArrayCache(
+    val config: MemoryConfig,
+    val logger: CacheLogger?,
+) : CacheSource<ByteArray> {
+
+    private val pairLock = Any()
+    private var pairCache: LazyValue<Pair<ByteArray, File>>? = null
+
+    override fun getPairCache(): LazyValue<Pair<ByteArray, File>> {
+        if (pairCache == null) {
+            synchronized(pairLock) {
+                if (pairCache == null) {
+                    pairCache = LazyValue(computeCacheSize())
+                }
+            }
+        }
+        return pairCache!!
+    }
+
+    private val memoryLock = Any()
+    private var memoryCache: DiskLruCache? = null
+
+    override fun getMemoryCache(): DiskLruCache {
+        if (memoryCache == null) {
+            synchronized(memoryLock) {
+                if (memoryCache == null) {
+                    memoryCache = DiskLruCache(
+                        config.diskDirectory,
+                        config.maxDiskSizeKB.toInt(),
+                        logger,
+                    )
+                }
+            }
+        }
+        return memoryCache!!
+    }
+
+    fun computeCacheSize(): Int {
+        val cacheSize = max(config.optimistic, config.minInMemorySizeKB).toInt()
+
+        logger?.log(
+            """ Gif cache:: max-mem/1024 = ${config.optimistic}, minCacheSize = ${config.minInMemorySizeKB}, selected = $cacheSize"""
+        )
+
+        return cacheSize
+    }
+}
