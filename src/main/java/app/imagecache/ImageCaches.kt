@@ -14,7 +14,7 @@ class ImageCaches {
             val optimisticMemoryUsage = Runtime.getRuntime().maxMemory() / (1024 * 32)
             val maxDisk = 5 * 1024L
 
-            return ByteCache(
+            return ByteArrayCache(
                 MemoryConfig(
                     minSize,
                     optimisticMemoryUsage,

@@ -1,0 +1,5 @@
+package io.fenteno.models
+
+enum class PLYPlanUpdatePolicy {
+    IMMEDIATE, DEFERRED
+}

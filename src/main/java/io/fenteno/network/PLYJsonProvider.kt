@@ -1,0 +1,7 @@
+package io.fenteno.network
+
+import kotlinx.serialization.json.Json
+
+object PLYJsonProvider {
+    val json = Json { ignoreUnknownKeys = true }
+}
