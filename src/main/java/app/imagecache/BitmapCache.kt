@@ -14,7 +14,7 @@ class BitmapCache(
 ) : CacheSource<Bitmap> {
 
     private val memoryLock = Any()
-    private var memoryCache: DiskLruCache? = null
+    @Volatile private var memoryCache: DiskLruCache? = null
 
     override fun getMemoryCache(): DiskLruCache {
         if (memoryCache == null) {
@@ -33,7 +33,7 @@ class BitmapCache(
     }
 
     private val pairLock = Any()
-    private var pairCache: LazyValue<Pair<Bitmap, File>>? = null
+    @Volatile private var pairCache: LazyValue<Pair<Bitmap, File>>? = null
 
     override fun getPairCache(): LazyValue<Pair<Bitmap, File>> {
         if (pairCache == null) {

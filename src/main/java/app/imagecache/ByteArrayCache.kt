@@ -13,7 +13,7 @@ class ByteArrayCache(
 ) : CacheSource<ByteArray> {
 
     private val pairLock = Any()
-    private var pairCache: LazyValue<Pair<ByteArray, File>>? = null
+    @Volatile private var pairCache: LazyValue<Pair<ByteArray, File>>? = null
 
     override fun getPairCache(): LazyValue<Pair<ByteArray, File>> {
         if (pairCache == null) {
@@ -27,7 +27,7 @@ class ByteArrayCache(
     }
 
     private val memoryLock = Any()
-    private var memoryCache: DiskLruCache? = null
+    @Volatile private var memoryCache: DiskLruCache? = null
 
     override fun getMemoryCache(): DiskLruCache {
         if (memoryCache == null) {

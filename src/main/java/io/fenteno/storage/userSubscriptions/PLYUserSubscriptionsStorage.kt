@@ -28,7 +28,9 @@ internal object PLYUserSubscriptionsStorage: PLYCoroutineScope {
     override val job = SupervisorJob()
 
     private val folder: File by lazy { File(PLYManager.safeContext?.cacheDir, "fenteno") }
+    private val lock = Any()
     private var userSubscriptions = PLYUserSubscriptions()
+    private var updates = 0
     private const val FILE_NAME = "user_subscriptions_storage.json"
     private var saveJob: Job? = null
 
@@ -42,12 +44,18 @@ internal object PLYUserSubscriptionsStorage: PLYCoroutineScope {
             if (!storeFile.exists()) {
                 storeFile.createNewFile()
             }
+            val updatesBefore = synchronized(lock) { updates }
             storeFile.inputStream().use { inputStream ->
                 if (inputStream.available() > 0) {
                     // Assigned only after decoding succeeds, so a malformed file leaves the
-                    // previous state in place.
-                    userSubscriptions = PLYJsonProvider.json.decodeFromStream<PLYUserSubscriptions>(inputStream)
-                    userSubscriptions.fetchPlansAndProducts()
+                    // previous state in place. The lists are rebuilt before they are shared, and a
+                    // setter that ran meanwhile holds newer data than the file, so it is kept.
+                    val loaded = PLYJsonProvider.json.decodeFromStream<PLYUserSubscriptions>(inputStream)
+                    try {
+                        loaded.fetchPlansAndProducts()
+                    } finally {
+                        synchronized(lock) { if (updates == updatesBefore) userSubscriptions = loaded }
+                    }
                     PLYLogger.internalLog("User subscriptions loaded successfully")
                 }
             }
@@ -57,22 +65,23 @@ internal object PLYUserSubscriptionsStorage: PLYCoroutineScope {
     }
 
     fun getActiveSubscriptions(): List<PLYSubscriptionData> {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             // Returns a copy so callers can iterate without holding the lock.
             return userSubscriptions.activeSubscriptions.toList()
         }
     }
 
     fun getExpiredSubscriptions(): List<PLYSubscriptionData> {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             return userSubscriptions.expiredSubscriptions.toList()
         }
     }
 
     fun setActiveSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             userSubscriptions.activeSubscriptions.clear()
             userSubscriptions.activeSubscriptions.addAll(subscriptions)
+            updates++
             PLYSessionManager.updateActiveSubscriptionsStorage(subscriptions)
             save()
 
@@ -86,9 +95,10 @@ internal object PLYUserSubscriptionsStorage: PLYCoroutineScope {
     }
 
     fun setExpiredSubscriptions(subscriptions: List<PLYSubscriptionData>) {
-        synchronized(userSubscriptions) {
+        synchronized(lock) {
             userSubscriptions.expiredSubscriptions.clear()
             userSubscriptions.expiredSubscriptions.addAll(subscriptions)
+            updates++
             PLYSessionManager.updateExpiredSubscriptionsStorage(subscriptions)
             save()
 
@@ -109,8 +119,10 @@ internal object PLYUserSubscriptionsStorage: PLYCoroutineScope {
             // Skips the write when this job was cancelled before it got to run.
             if (!this.isActive) return@launch
             try {
-                FileOutputStream(File(folder, FILE_NAME)).use { stream ->
-                    PLYJsonProvider.json.encodeToStream(userSubscriptions, stream)
+                synchronized(lock) {
+                    FileOutputStream(File(folder, FILE_NAME)).use { stream ->
+                        PLYJsonProvider.json.encodeToStream(userSubscriptions, stream)
+                    }
                 }
             } catch (e: Throwable) {
                 PLYLogger.internalLog("Saving $FILE_NAME failed", e, LogLevel.ERROR)
