@@ -2,7 +2,6 @@ package app.imagecache
 
 import android.graphics.Bitmap
 import java.io.File
-import kotlin.Pair
 import kotlin.math.max
 import logging.CacheLogger
 import cache.DiskLruCache

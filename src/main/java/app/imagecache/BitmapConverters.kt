@@ -12,19 +12,19 @@ import fileio.readFileBytes
 /**
  * reads bitmap bytes from disk
  * */
-val fileToBytes: (File?) -> ByteArray? = { it: File? -> it?.readFileBytes() }
+val fileToBytes: (File?) -> ByteArray? = { it?.readFileBytes() }
 
 /**
  * reads bitmap object from file
  * */
-val fileToBitmap: (File?) -> Bitmap? = { it: File? ->
+val fileToBitmap: (File?) -> Bitmap? = {
     if (it != null && it.isValidFile()) BitmapFactory.decodeFile(it.absolutePath) else null
 }
 
 /**
  * decodes a bitmap from given [ByteArray]
  * */
-val bytesToBitmap: (ByteArray) -> Bitmap? = { it: ByteArray -> BitmapFactory.decodeByteArray(it, 0, it.size) }
+val bytesToBitmap: (ByteArray) -> Bitmap? = { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
 /**
  * creates PNG byte array from given bitmap

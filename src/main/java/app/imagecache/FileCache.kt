@@ -1,7 +1,6 @@
 package app.imagecache
 
 import java.io.File
-import kotlin.Pair
 
 interface FileCache<T> {
 

@@ -11,7 +11,6 @@ import io.fenteno.network.PLYJsonProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -343,7 +342,7 @@ internal object PLYUserDataStorage : PLYCoroutineScope {
         synchronized(userData) {
             // Removing then adding keeps at most one entry per key and moves the key to the end of
             // the list.
-            userData.userAttributes.firstOrNull { it ->
+            userData.userAttributes.firstOrNull {
                 it.key == key
             }?.let {
                 userData.userAttributes.remove(it)

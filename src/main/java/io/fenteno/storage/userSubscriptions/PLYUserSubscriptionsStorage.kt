@@ -11,7 +11,6 @@ import io.fenteno.network.PLYJsonProvider
 import io.fenteno.views.currentDate
 import java.io.File
 import java.io.FileOutputStream
-import kotlin.io.use
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
