@@ -51,13 +51,13 @@ internal object PLYUserDataStorage : PLYCoroutineScope {
                 folder.mkdirs()
             }
 
-            val fileName = File(folder, FILE_NAME)
+            val file = File(folder, FILE_NAME)
 
-            if (!fileName.exists()) {
-                fileName.createNewFile()
+            if (!file.exists()) {
+                file.createNewFile()
             }
 
-            FileInputStream(fileName).use {
+            FileInputStream(file).use {
                 // A freshly created or empty file has zero bytes available. Skipping decode then
                 // keeps the default PLYUserData instead of throwing on empty JSON.
                 if (it.available() > 0) {
@@ -114,13 +114,13 @@ internal object PLYUserDataStorage : PLYCoroutineScope {
             if (userData.userAttributes.isNotEmpty()) {
                 // Snapshot before clearing, so the listener is called after the list is already
                 // empty and cannot disturb the iteration.
-                val userAttributeKeys = userData.userAttributes.toList()
+                val removedAttributes = userData.userAttributes.toList()
                 userData.userAttributes.clear()
 
                 // Only attributes with a non-null value are reported, always with CLIENT as the
                 // source. The listener runs while the monitor is held; the monitor is reentrant,
                 // so a callback on this thread can call back in.
-                userAttributeKeys.forEach { attribute ->
+                removedAttributes.forEach { attribute ->
                     attribute.value.value()?.let {
                         Fenteno.userAttributeListener?.onUserAttributeRemoved(
                             attribute.key, PLYUserAttributeSource.CLIENT)
