@@ -10,7 +10,7 @@ class ImageCaches {
 
         fun createByteCache(diskMemoryLocation: File, logger: CacheLogger?): CacheSource<ByteArray> {
 
-            val minSize = 15360L
+            val minSize = 15 * 1024L
             val optimisticMemoryUsage = Runtime.getRuntime().maxMemory() / (1024 * 32)
             val maxDisk = 5 * 1024L
 

@@ -58,7 +58,7 @@ sealed class PLYUserAttributeValue {
     @Serializable
     data class InstantValue(val value: String) : PLYUserAttributeValue() {
         // Falls back to the raw string when java.time is unavailable or parsing fails.
-        override fun value(): Any = if (Build.VERSION.SDK_INT >= 26) {
+        override fun value(): Any = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Callers get an Instant or the raw String depending on API level and input, so they
             // must handle both.
             try {
